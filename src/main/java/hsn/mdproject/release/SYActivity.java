@@ -262,6 +262,6 @@ public class SYActivity extends UnityPlayerActivity  {
     //endregion
 
     public String getObbPath(){
-       return "";
+       return android.os.Environment.getExternalStorageDirectory() + EXP_PATH + getPackageName();
     }
 }

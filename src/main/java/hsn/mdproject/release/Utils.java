@@ -42,7 +42,7 @@ public class Utils {
      */
     public void init(Activity activity){
         _app = activity;
-        androidId = android.provider.Settings.System.getString(_app.getContentResolver(),
+        androidId = android.provider.Settings.Secure.getString(_app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         vibrator = (Vibrator) _app.getSystemService(Context.VIBRATOR_SERVICE);
         CrashReport.initCrashReport(_app, "YOUR_BUGLY_APP_ID", false);
