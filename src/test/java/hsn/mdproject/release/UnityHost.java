@@ -13,6 +13,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 
+import hsn.mdproject.common.wxapi.WXEntryActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,8 +91,7 @@ public class UnityHost {
         args.launchMode = 1;
         MMessageActV2.send(app, args);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(
-                hsn.mdproject.common.wxapi.WXEntryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
     }
 
     /** Calls a public method of SYActivity by name, as the game does, and prints what it returns. */
