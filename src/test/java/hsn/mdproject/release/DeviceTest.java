@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
 
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -30,9 +27,7 @@ public class DeviceTest {
     private SYActivity launchAndAnswer(boolean agree) throws Exception {
         Utils._app = null;
         Activity activity = UnityHost.launch();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(
-                agree ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UnityHost.answerAgreement(agree);
         return (SYActivity) activity;
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +20,8 @@ public class LoginTest {
         Activity entry = UnityHost.wechatReply("CODE42", "STATE7");
         assertTrue(entry.isFinishing());
         assertTrue(Logs.of("YouYi").contains("thirdPartyLogin CODE42 STATE7"));
-        List<String> unity = Logs.of("Unity");
         assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typeLogin\":true,\"token\":\"YOUR_GAME_ID.CODE42\"}",
-                unity.get(unity.size() - 1));
+                Logs.last("Unity"));
     }
 
     @Test
@@ -32,7 +29,6 @@ public class LoginTest {
         SYActivity game = (SYActivity) UnityHost.launch();
         game.login();
         game.switchAccount();
-        List<String> unity = Logs.of("Unity");
-        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typeSwitch\":true}", unity.get(unity.size() - 1));
+        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typeSwitch\":true}", Logs.last("Unity"));
     }
 }

@@ -14,4 +14,9 @@ public final class Logs {
         }
         return messages;
     }
+
+    public static String last(String tag) {
+        List<String> messages = of(tag);
+        return messages.get(messages.size() - 1);
+    }
 }

@@ -28,11 +28,6 @@ public class SdkCallsTest {
         game.setRoleInfo("{\"id\":\"r1\",\"name\":\"Hero\",\"lv\":5}");
     }
 
-    private String lastToGame() {
-        List<String> unity = Logs.of("Unity");
-        return unity.get(unity.size() - 1);
-    }
-
     @Test
     public void serverAndRoleInfo() {
         game.setServerInfo("not json");
@@ -47,14 +42,14 @@ public class SdkCallsTest {
     public void payAnswersUnpaidUnlessSetPaid() {
         game.pay(PAY);
         assertTrue(Logs.of("YouYi").contains("pay o1 6 g1 Gems r1 Hero s1 One 5 x"));
-        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":false}", lastToGame());
+        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":false}", Logs.last("Unity"));
         YouYi.getInstance().setPaid(true);
         try {
             game.pay(PAY);
         } finally {
             YouYi.getInstance().setPaid(false);
         }
-        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":true}", lastToGame());
+        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":true}", Logs.last("Unity"));
         int sent = Logs.of("Unity").size();
         game.pay("{\"amount\":\"6\"}");
         assertEquals(sent, Logs.of("Unity").size());
@@ -100,7 +95,7 @@ public class SdkCallsTest {
     public void rewardVideoErrorShowsToast() {
         game.adPlay("{\"cpOrderId\":\"\",\"goodsId\":\"g2\",\"goodsName\":\"Key\",\"extendParams\":\"y\"}");
         assertEquals("No cp order id", ShadowToast.getTextOfLatestToast());
-        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typeAd\":true,\"state\":\"err\"}", lastToGame());
+        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typeAd\":true,\"state\":\"err\"}", Logs.last("Unity"));
         int asked = Logs.of("YouYi").size();
         game.adPlay("{\"cpOrderId\":\"o3\"}");
         assertEquals(asked, Logs.of("YouYi").size());

@@ -51,8 +51,7 @@ public class UnityHost {
             String[] fields = line.split("\t");
             System.out.println("> " + String.join(" ", fields));
             if (fields[0].equals("agree") || fields[0].equals("decline")) {
-                ShadowAlertDialog.getLatestAlertDialog().getButton(fields[0].equals("agree")
-                        ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+                answerAgreement(fields[0].equals("agree"));
             } else if (fields[0].equals("wechat")) {
                 wechatReply(fields[1], fields[2]);
             } else {
@@ -71,6 +70,13 @@ public class UnityHost {
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The player's answer to the shown agreement dialog. */
+    static void answerAgreement(boolean agree) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(
+                agree ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** WeChat's login reply to the app, sent as WeChat sends it; returns the started activity. */
