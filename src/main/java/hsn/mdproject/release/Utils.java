@@ -72,6 +72,7 @@ public class Utils {
                 }catch (NumberFormatException e){
                     realKey = 0;
                 }
+                if (realKey >= _pat.length) _pat = java.util.Arrays.copyOf(_pat, realKey + 1);
                 _pat[realKey] = patternJson.getLong(key);
             }
             vibrator.vibrate(_pat,repeate);

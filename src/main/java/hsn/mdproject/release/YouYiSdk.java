@@ -115,7 +115,6 @@ public class YouYiSdk {
                         @Override
                         public void login(String oauth_token) {
                             Log.d(SdkTag, "登录成功！");
-                            Log.d(SdkTag, "oauth_token:" + oauth_token);
                             JSONObject jsonParams = new JSONObject();
                             try {
                                 jsonParams.put("sdk", "sdk_youyi");
@@ -132,7 +131,7 @@ public class YouYiSdk {
         }else {
             // Before init this only initialises and shows no login, so the caller has to call
             // login again.
-            YouYi.getInstance().init(_app, gameId, appKey, gameVersion);
+            init(_app);
         }
     }
 
@@ -200,6 +199,7 @@ public class YouYiSdk {
 
         }catch (JSONException e){
             e.printStackTrace();
+            SYActivity.getApp().UnitySendMessage("{\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":false}");
         }
 
     }
@@ -411,6 +411,7 @@ public class YouYiSdk {
             });
         }catch (JSONException e){
             e.printStackTrace();
+            SYActivity.getApp().UnitySendMessage("{\"sdk\":\"sdk_youyi\",\"typeAd\":true,\"state\":\"err\"}");
         }
 
     }

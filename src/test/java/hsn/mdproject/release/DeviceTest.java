@@ -51,6 +51,8 @@ public class DeviceTest {
         game.vibrateRepeat("{\"0\":100,\"1\":200,\"2\":300}", 1);
         assertArrayEquals(new long[] {100, 200, 300}, vibrator.getPattern());
         assertEquals(1, vibrator.getRepeat());
+        game.vibrateRepeat("{\"1\":100,\"3\":300}", 1);
+        assertArrayEquals(new long[] {0, 100, 0, 300}, vibrator.getPattern());
         game.vibrateRepeat("not json", -1);
         assertEquals(1, vibrator.getRepeat());
         game.vibratorCancel();

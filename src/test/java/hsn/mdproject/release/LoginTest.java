@@ -1,6 +1,7 @@
 package hsn.mdproject.release;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ public class LoginTest {
         assertTrue(Logs.of("YouYi").contains("thirdPartyLogin CODE42 STATE7"));
         assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typeLogin\":true,\"token\":\"YOUR_GAME_ID.CODE42\"}",
                 Logs.last("Unity"));
+        assertFalse(Logs.of("YouYiSdk").toString().contains("CODE42"));
     }
 
     @Test

@@ -50,9 +50,8 @@ public class SdkCallsTest {
             YouYi.getInstance().setPaid(false);
         }
         assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":true}", Logs.last("Unity"));
-        int sent = Logs.of("Unity").size();
         game.pay("{\"amount\":\"6\"}");
-        assertEquals(sent, Logs.of("Unity").size());
+        assertEquals("sdk.platform_msg: {\"sdk\":\"sdk_youyi\",\"typePay\":true,\"isSucc\":false}", Logs.last("Unity"));
     }
 
     @Test
