@@ -36,8 +36,6 @@ public class YouYi {
 
     private final List<YYSDKListener> listeners = new ArrayList<>();
     private String gameId;
-    private String appKey;
-    private String gameVersion;
     private LoginCallBack loginCallBack;
     private boolean paid;
 
@@ -74,8 +72,6 @@ public class YouYi {
 
     public void init(Activity activity, String gameId, String appKey, String gameVersion) {
         this.gameId = gameId;
-        this.appKey = appKey;
-        this.gameVersion = gameVersion;
         Log.d(TAG, "init " + gameId + " " + appKey + " " + gameVersion);
     }
 
