@@ -8,7 +8,6 @@ import com.anythink.expressad.foundation.model.Campaign;
 
 public class SplashView {
     public SplashNativeView nativeView;
-    public String adSource;
 
     public void showAd(Campaign campaign, int index) {
         Log.d("Splash", "showAd " + campaign + " " + index);

@@ -34,7 +34,6 @@ final class SplashNativeListener implements NativeViewListener {
     @Override
     public final void onNativeViewFailed(String s) {
         // 失败
-        String adSourceCopy = this.splashView.adSource;
         // Passes the failure message on unchanged.
         this.splashView.onLoadError(s);
     }
