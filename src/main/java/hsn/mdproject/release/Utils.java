@@ -65,10 +65,10 @@ public class Utils {
             Iterator<String> it = patternJson.keys();
             String key;
             while (it.hasNext()) {
-                key = String.valueOf(it.next()).toString();
+                key = it.next();
                 int realKey = 0;
                 try {
-                    realKey = Integer.parseInt(key.toString());
+                    realKey = Integer.parseInt(key);
                 }catch (NumberFormatException e){
                     realKey = 0;
                 }

@@ -182,7 +182,7 @@ public class YouYiSdk {
                         // Reports {"sdk":"sdk_youyi","typePay":true,"isSucc":true|false} to the
                         // game.
                         public void sendPayMsg(boolean isSucc){
-                            Log.d(SdkTag,"sendLoginMsg isSucc"+isSucc);
+                            Log.d(SdkTag,"sendPayMsg isSucc"+isSucc);
 
                             JSONObject jsonParams = new JSONObject();
                             try {
@@ -265,7 +265,7 @@ public class YouYiSdk {
             Iterator<String> it =  paramsJson.keys();
             String key;
             while(it.hasNext()){
-                key = String.valueOf(it.next()).toString();
+                key = it.next();
                 // Values are kept as the org.json types get returns, so nested objects stay
                 // JSONObject or JSONArray.
                 params.put(key,paramsJson.get(key));
@@ -340,7 +340,7 @@ public class YouYiSdk {
             final  String roleName = role.getRoleName();
             final  String serverId = server.getServerId();
             final  String serverName = server.getServerName();
-            final  String extendParams = paramObj.getString("extendParams");;
+            final  String extendParams = paramObj.getString("extendParams");
 
 
             ADDataBean adDataBean = new ADDataBean();
